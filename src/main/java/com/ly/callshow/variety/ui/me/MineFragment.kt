@@ -32,10 +32,9 @@ class MineFragment : BaseFragment() {
         val isRequest = MmkvUtil.getBoolean("isVideoListReqPerREADWRITE")
         if (!isRequest) {
             MmkvUtil.set("isVideoListReqPerREADWRITE", true)
-            // requestEach emits a separate result for each of the two permissions, so this
-            // subscriber runs once per permission.
+            // One combined result for both permissions, so this subscriber runs once.
             RxPermissions(this)
-                .requestEach(
+                .requestEachCombined(
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE
                 )

@@ -33,7 +33,7 @@ class UsageDialogActivity : AppCompatActivity() {
         params.height = WindowManager.LayoutParams.WRAP_CONTENT
         window.setAttributes(params)
 
-        val ivUsageAnim = findViewById<ImageView>(R.id.iv_usage_anim)
+        val ivUsageAnim = findViewById<ImageView>(R.id.iv_usage_anim)!!
         // The image's drawable must be an AnimationDrawable. start() begins frame playback.
         drawable = ivUsageAnim.getDrawable() as AnimationDrawable
         if (drawable != null) {

@@ -1,0 +1,5 @@
+package com.ly.callshow.variety.callshow
+
+import androidx.appcompat.app.AppCompatActivity
+
+class LocalVideoListActivity : AppCompatActivity()
