@@ -63,11 +63,7 @@ class MineFragment : BaseFragment() {
         }
     }
 
-    /**
-     * This is a raw layout resource id. It must match the generated resource values if the
-     * resources change.
-     */
-    override fun setLayoutResId(): Int = 2131427401
+    override fun setLayoutResId(): Int = R.layout.fragment_mine
 
     override fun initView() {
         // Adds top padding to the header bar so its content clears the status bar.
