@@ -23,7 +23,7 @@ class UsageDialogActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setContentView(2131427368)
+        setContentView(R.layout.activity_usage_dialog)
         // Anchors the window to the bottom at full width, with height wrapping its content, so it
         // shows like a bottom sheet.
         window.setGravity(Gravity.BOTTOM)
