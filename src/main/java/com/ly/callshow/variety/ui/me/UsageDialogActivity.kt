@@ -3,7 +3,6 @@ package com.ly.callshow.variety.ui.me
 import android.graphics.drawable.AnimationDrawable
 import android.os.Bundle
 import android.view.Gravity
-import android.view.Window
 import android.view.WindowManager
 import android.widget.ImageView
 
@@ -27,15 +26,14 @@ class UsageDialogActivity : AppCompatActivity() {
         // Anchors the window to the bottom at full width, with height wrapping its content, so it
         // shows like a bottom sheet.
         window.setGravity(Gravity.BOTTOM)
-        val window: Window = window
         val params = window.attributes
         params.width = WindowManager.LayoutParams.MATCH_PARENT
         params.height = WindowManager.LayoutParams.WRAP_CONTENT
-        window.setAttributes(params)
+        window.attributes = params
 
         val ivUsageAnim = findViewById<ImageView>(R.id.iv_usage_anim)!!
         // The image's drawable must be an AnimationDrawable. start() begins frame playback.
-        drawable = ivUsageAnim.getDrawable() as AnimationDrawable
+        drawable = ivUsageAnim.drawable as AnimationDrawable
         if (drawable != null) {
             drawable!!.start()
         }
